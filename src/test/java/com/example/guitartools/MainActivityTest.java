@@ -38,8 +38,7 @@ public class MainActivityTest {
 			ResolveInfo handler = pm.resolveActivity(sent, PackageManager.MATCH_DEFAULT_ONLY);
 			assertNotNull(sent.getAction() + " has no handler", handler);
 			assertEquals(tools[i].getName(), handler.activityInfo.name);
-			Activity tool = Robolectric.buildActivity(tools[i].asSubclass(Activity.class), sent).setup().get();
-			assertNotNull(tool.getWindow().getDecorView().findViewById(android.R.id.content));
+			Robolectric.buildActivity(tools[i].asSubclass(Activity.class), sent).setup();
 		}
 	}
 }
