@@ -34,6 +34,8 @@ public class MetronomeActivity extends Activity {
 	 */
 	float timetw = ((60/bpm)*1000);
 	private TimerTask currentTask;
+	Timer mettimer;
+	MediaPlayer metbeep;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -46,9 +48,11 @@ public class MetronomeActivity extends Activity {
 		metpp = metronomepp;
 		
 		final MediaPlayer metronome = MediaPlayer.create(this, R.raw.beep);
-		// The single Timer is reused for every start. A cancelled task cannot be rescheduled, so
-		// each start builds a new TimerTask instead.
+		// The single Timer is reused for every start until the screen is closed. A cancelled task
+		// cannot be rescheduled, so each start builds a new TimerTask instead.
 		final Timer myTimer = new Timer();
+		mettimer = myTimer;
+		metbeep = metronome;
 		
 		curbpm.setText(""+Integer.toString((int)bpm));
 		
@@ -101,9 +105,11 @@ public class MetronomeActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				metronomepp.setChecked(false);
-				// At 0 bpm the float division gives Infinity, which truncates to Integer.MAX_VALUE
-				// ms. Below zero the period becomes negative.
-				bpm -= 1;
+				// The tempo stops at 1 bpm, because 0 bpm gives an endless period and a lower tempo a
+				// negative one, which the Timer refuses.
+				if(bpm > 1) {
+					bpm -= 1;
+				}
 				timetw = ((60/bpm)*1000);
 				curbpm.setText(""+Integer.toString((int)bpm));
 				metronomepp.setChecked(true);
@@ -128,10 +134,19 @@ public class MetronomeActivity extends Activity {
 					
 					@Override
 					public void onClick(View pop) {
+						// A tempo that is not a whole number from 1 to 60000 bpm (a period of at
+						// least 1 ms) leaves the popup open and the metronome as it was.
+						int typed;
+						try {
+							typed = Integer.parseInt(tempoedittext.getText().toString());
+						} catch (NumberFormatException e) {
+							return;
+						}
+						if(typed < 1 || typed > 60000) {
+							return;
+						}
 						metronomepp.setChecked(false);
-						// Text that is not an integer throws NumberFormatException here. The
-						// toggle has already been turned off at that point, so it stays off.
-						bpm = Integer.parseInt(tempoedittext.getText().toString());
+						bpm = typed;
 						timetw = ((60/bpm)*1000);
 						curbpm.setText(""+Integer.toString((int)bpm));
 						pw.dismiss();
@@ -156,5 +171,13 @@ public class MetronomeActivity extends Activity {
 	      // Unchecking the toggle fires the listener, which cancels the ticking task when the
 	      // screen leaves the foreground.
 	      metpp.setChecked(false);
+	   }
+	   
+	   @Override
+	   protected void onDestroy() {
+	      super.onDestroy();
+	      // The Timer thread and the player live as long as the screen, so closing it frees both.
+	      mettimer.cancel();
+	      metbeep.release();
 	   }
 }

@@ -238,4 +238,21 @@ public class TunerActivity extends Activity {
 			mp6.pause();
 		
 	}
+	
+	/**
+	 * Closing the screen frees the six players.
+	 */
+	@Override
+	protected void onDestroy (){
+		
+		super.onDestroy();
+		
+		mp1.release();
+		mp2.release();
+		mp3.release();
+		mp4.release();
+		mp5.release();
+		mp6.release();
+		
+	}
 }

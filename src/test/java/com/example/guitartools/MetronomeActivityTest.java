@@ -2,6 +2,7 @@ package com.example.guitartools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.TimerTask;
 
 /** The metronome ticks its beat on a Timer thread at 60000 / bpm milliseconds. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +46,9 @@ public class MetronomeActivityTest {
 
 	@After
 	public void leaveScreen() {
-		controller.pause();
+		if (!activity.isDestroyed()) {
+			controller.pause().stop().destroy();
+		}
 	}
 
 	/** Pauses the beat and tells whether a tick starts it again within the given time. */
@@ -72,6 +77,14 @@ public class MetronomeActivityTest {
 		controller.pause();
 		assertFalse(activity.metpp.isChecked());
 		assertFalse(ticksWithin(1500));
+
+		controller.stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
+		assertThrows(IllegalStateException.class, () -> activity.mettimer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 	}
 
 	@Test
@@ -88,6 +101,13 @@ public class MetronomeActivityTest {
 		assertEquals(60000f / 59, activity.timetw, 0.01f);
 		assertTrue(activity.metpp.isChecked());
 		assertTrue(ticksWithin(1500));
+
+		for (int i = 0; i < 60; i++) {
+			activity.findViewById(R.id.tempom).performClick();
+		}
+		assertEquals("1", curbpm.getText().toString());
+		assertEquals(60000f, activity.timetw, 0.01f);
+		assertTrue(activity.metpp.isChecked());
 	}
 
 	private PopupWindow openTempoPopup(String typed) {
@@ -99,7 +119,7 @@ public class MetronomeActivityTest {
 	}
 
 	@Test
-	public void tempoPopupSetsTheTypedTempoOnOkAndKeepsItOnCancel() throws Exception {
+	public void tempoPopupSetsTheTypedTempoOnOkAndKeepsItOnCancelOrATempoItCannotBeat() throws Exception {
 		PopupWindow popup = openTempoPopup("600");
 		popup.getContentView().findViewById(R.id.confirmtempo).performClick();
 		assertFalse(popup.isShowing());
@@ -113,5 +133,15 @@ public class MetronomeActivityTest {
 		assertFalse(popup.isShowing());
 		assertEquals("600", curbpm.getText().toString());
 		assertEquals(100f, activity.timetw, 0.01f);
+
+		for (String typed : new String[] {"", "0", "100000"}) {
+			popup = openTempoPopup(typed);
+			popup.getContentView().findViewById(R.id.confirmtempo).performClick();
+			assertTrue(typed, popup.isShowing());
+			assertEquals("600", curbpm.getText().toString());
+			assertEquals(100f, activity.timetw, 0.01f);
+			assertTrue(activity.metpp.isChecked());
+			popup.dismiss();
+		}
 	}
 }

@@ -15,12 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The tuner sounds one string's tone at a time and falls silent when the screen is left. */
+/** The tuner sounds one string's tone at a time and falls silent when the screen is left, and frees its players when the screen is closed. */
 @RunWith(RobolectricTestRunner.class)
 public class TunerActivityTest {
 
 	@Test
-	public void eachButtonSoundsOnlyItsOwnToneUntilTheScreenIsLeft() {
+	public void eachButtonSoundsOnlyItsOwnToneUntilTheScreenIsLeftOrClosed() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		ActivityController<TunerActivity> controller = Robolectric.buildActivity(TunerActivity.class).setup();
 		TunerActivity activity = controller.get();
@@ -39,6 +39,11 @@ public class TunerActivityTest {
 		controller.pause();
 		for (MediaPlayer player : players) {
 			assertFalse(player.isPlaying());
+		}
+
+		controller.stop().destroy();
+		for (MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		}
 	}
 }
