@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The tuner sounds one string's tone at a time and falls silent when the screen is left, and frees its players when the screen is closed. */
+/**
+ * The tuner sounds one string's tone at a time, falls silent when the screen is left and frees its
+ * players when the screen is closed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TunerActivityTest {
 
