@@ -34,15 +34,15 @@ public class ChordsActivity extends Activity {
 		spinner_tone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				// Both positions are read from the spinners rather than from arg2, because the
-				// listener needs the other spinner's value too; arg2 would only give this
-				// spinner's own position.
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				// Both positions are read from the spinners rather than from the position argument,
+				// because the listener needs the other spinner's value too; the argument would only
+				// give this spinner's own position.
 				position_tone = spinner_tone.getSelectedItemPosition();
 				position_ctype = spinner_ctype.getSelectedItemPosition();
 				// Tone positions map 0 to 6 in the order C, D, E, F, G, A, H. The spinner entries
@@ -287,12 +287,12 @@ public class ChordsActivity extends Activity {
 		spinner_ctype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Reading both spinners here keeps the image in step when only the type changes.
 				// On creation both listeners may fire, and each redraws the same pair.
 				position_tone = spinner_tone.getSelectedItemPosition();

@@ -133,7 +133,7 @@ public class MetronomeActivity extends Activity {
 				confirm_tempo.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View pop) {
+					public void onClick(View v) {
 						// A tempo that is not a whole number from 1 to 60000 bpm (a period of at
 						// least 1 ms) leaves the popup open and the metronome as it was.
 						int typed;
@@ -157,7 +157,7 @@ public class MetronomeActivity extends Activity {
 				cancel_tempo.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View pop) {
+					public void onClick(View v) {
 						pw.dismiss();
 					}
 				});
