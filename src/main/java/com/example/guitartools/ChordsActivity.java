@@ -27,9 +27,9 @@ public class ChordsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_chords);
 		
-		spinner_tone = (Spinner) findViewById(R.id.SpinnerTone);
-		spinner_ctype = (Spinner) findViewById(R.id.SpinnerCtype);
-		chord_img = (ImageView) findViewById(R.id.imageview_akordi);
+		spinner_tone = findViewById(R.id.SpinnerTone);
+		spinner_ctype = findViewById(R.id.SpinnerCtype);
+		chord_img = findViewById(R.id.imageview_akordi);
 		
 		spinner_tone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			

@@ -24,10 +24,10 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		Chords_button = (Button) findViewById(R.id.chords_btn);
-		Rithms_button = (Button) findViewById(R.id.rithms_btn);
-		Metronome_button = (Button) findViewById(R.id.metronome_btn);
-		Tuner_button = (Button) findViewById(R.id.tuner_btn);
+		Chords_button = findViewById(R.id.chords_btn);
+		Rithms_button = findViewById(R.id.rithms_btn);
+		Metronome_button = findViewById(R.id.metronome_btn);
+		Tuner_button = findViewById(R.id.tuner_btn);
 		
 		Chords_button.setOnClickListener(new View.OnClickListener() {
 			

@@ -41,10 +41,10 @@ public class MetronomeActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_metronome);
-		final Button plus = (Button) findViewById(R.id.tempop);
-		Button minus = (Button) findViewById(R.id.tempom);
-		final TextView curbpm = (TextView) findViewById(R.id.curbpm);
-		final ToggleButton metronomepp = (ToggleButton) findViewById(R.id.metronomepp);
+		final Button plus = findViewById(R.id.tempop);
+		Button minus = findViewById(R.id.tempom);
+		final TextView curbpm = findViewById(R.id.curbpm);
+		final ToggleButton metronomepp = findViewById(R.id.metronomepp);
 		metpp = metronomepp;
 		
 		final MediaPlayer metronome = MediaPlayer.create(this, R.raw.beep);
@@ -75,7 +75,7 @@ public class MetronomeActivity extends Activity {
 					};
 					// The period is truncated to whole milliseconds, so 70 bpm (857.14 ms) ticks
 					// at 857 ms.
-					myTimer.schedule(currentTask, 0, Float.valueOf(timetw).intValue());
+					myTimer.schedule(currentTask, 0, (int)timetw);
 				}
 				else {
 					// Unchecking cancels only the current task; the Timer stays alive for the next
@@ -126,9 +126,9 @@ public class MetronomeActivity extends Activity {
 				pw.setOutsideTouchable(true);
 				pw.showAtLocation(plus, Gravity.CENTER, 0, 0);
 				
-				Button cancel_tempo = (Button) pop.findViewById(R.id.canceltempo);
-				Button confirm_tempo = (Button) pop.findViewById(R.id.confirmtempo);
-				final EditText tempoedittext = (EditText) pop.findViewById(R.id.tempoedittext);
+				Button cancel_tempo = pop.findViewById(R.id.canceltempo);
+				Button confirm_tempo = pop.findViewById(R.id.confirmtempo);
+				final EditText tempoedittext = pop.findViewById(R.id.tempoedittext);
 				
 				confirm_tempo.setOnClickListener(new View.OnClickListener() {
 					

@@ -23,10 +23,10 @@ public class RithmsActivity extends Activity implements AdapterView.OnItemSelect
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rithms);
 		
-		spinner_rithms = (Spinner) findViewById(R.id.SpinnerRitmovi);
+		spinner_rithms = findViewById(R.id.SpinnerRitmovi);
 		spinner_rithms.setOnItemSelectedListener(this);
 		
-		rithms_img = (ImageView) findViewById(R.id.imageview_ritmovi);
+		rithms_img = findViewById(R.id.imageview_ritmovi);
 	}
 
 	@Override

@@ -23,12 +23,12 @@ public class TunerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tuner);
 
-		String1_button = (Button) findViewById(R.id.stringb_e);
-		String2_button = (Button) findViewById(R.id.stringb_h);
-		String3_button = (Button) findViewById(R.id.stringb_g);
-		String4_button = (Button) findViewById(R.id.stringb_d);
-		String5_button = (Button) findViewById(R.id.stringb_a);
-		String6_button = (Button) findViewById(R.id.stringb_e2);
+		String1_button = findViewById(R.id.stringb_e);
+		String2_button = findViewById(R.id.stringb_h);
+		String3_button = findViewById(R.id.stringb_g);
+		String4_button = findViewById(R.id.stringb_d);
+		String5_button = findViewById(R.id.stringb_a);
+		String6_button = findViewById(R.id.stringb_e2);
 
 		// Each player is built once per activity and captured as a final local by the click
 		// listeners below. The mp fields point at the same six players so onPause can reach them.
